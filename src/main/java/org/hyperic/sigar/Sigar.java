@@ -30,7 +30,7 @@ public class Sigar {
      * Safe password prompt with no echo.
      * @param prompt user message
      */
-    public static String getPassword(String prompt) throws java.io.IOException {
+    public static String getPassword(String prompt) throws IOException {
         System.out.print(prompt);
         // System.console() is null when no interactive console is attached, so this prompt
         // requires one; typed characters are not echoed.
@@ -62,7 +62,7 @@ public class Sigar {
      */
     public String getFQDN() throws SigarException {
         try {
-            String hostname = java.net.InetAddress.getLocalHost().getCanonicalHostName();
+            String hostname = InetAddress.getLocalHost().getCanonicalHostName();
             return hostname;
 
         } catch (Exception e) {
