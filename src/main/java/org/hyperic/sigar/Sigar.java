@@ -34,8 +34,7 @@ public class Sigar {
         System.out.print(prompt);
         // System.console() is null when no interactive console is attached, so this prompt
         // requires one; typed characters are not echoed.
-        char[] buf = System.console().readPassword();
-        return new String(buf);
+        return new String(System.console().readPassword());
     }
 
     /**
@@ -62,9 +61,7 @@ public class Sigar {
      */
     public String getFQDN() throws SigarException {
         try {
-            String hostname = InetAddress.getLocalHost().getCanonicalHostName();
-            return hostname;
-
+            return InetAddress.getLocalHost().getCanonicalHostName();
         } catch (Exception e) {
             // Any failure, such as an unresolvable local host name, is reported as SigarException
             // with this fixed message.
@@ -82,8 +79,7 @@ public class Sigar {
             int idx = pname.indexOf('@');
             if (idx != -1) {
                 // For a runtime name like "12345@host", the text before '@' yields 12345.
-                pname = pname.substring(0, idx);
-                return Long.parseLong(pname);
+                return Long.parseLong(pname.substring(0, idx));
             }
         }
 
